@@ -1,0 +1,4 @@
+package org.kie.kogito.index.api;
+
+public interface KogitoRuntimeClient {
+}

@@ -1,0 +1,14 @@
+package org.kie.kogito.persistence.api.proto;
+
+public class DomainModelRegisteredEvent {
+
+    private final String processId;
+
+    public DomainModelRegisteredEvent(String processId) {
+        this.processId = processId;
+    }
+
+    public String getProcessId() {
+        return processId;
+    }
+}

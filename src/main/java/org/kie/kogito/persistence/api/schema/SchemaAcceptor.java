@@ -1,0 +1,6 @@
+package org.kie.kogito.persistence.api.schema;
+
+public interface SchemaAcceptor {
+
+    boolean accept(SchemaType type);
+}
