@@ -340,9 +340,12 @@ public class GenerateClasses {
             ResultHandle instance = m.invokeInterfaceMethod(
                     MethodDescriptor.ofMethod(ArcContainer.class, "instance", InstanceHandle.class, InjectableBean.class),
                     container, beanHandle);
-            ResultHandle proxy = m.checkCast(m.invokeInterfaceMethod(
-                    MethodDescriptor.ofMethod(InstanceHandle.class, "get", Object.class), instance), ClientProxy.class);
-            m.invokeInterfaceMethod(MethodDescriptor.ofMethod(ClientProxy.class, "arc_contextualInstance", Object.class), proxy);
+            ResultHandle object = m.invokeInterfaceMethod(MethodDescriptor.ofMethod(InstanceHandle.class, "get", Object.class), instance);
+            if (bean.getScope().isNormal()) {
+                // the client proxy's contextual instance is what gets created
+                m.invokeInterfaceMethod(MethodDescriptor.ofMethod(ClientProxy.class, "arc_contextualInstance", Object.class),
+                        m.checkCast(object, ClientProxy.class));
+            }
             m.returnValue(null);
         }).done();
     }

@@ -1,0 +1,32 @@
+package io.quarkus.deployment.steps;
+
+import io.quarkus.runtime.StartupContext;
+import io.quarkus.runtime.StartupTask;
+
+public class ArcProcessor$initializeContainer647015011 implements StartupTask {
+
+    @Override public void deploy(StartupContext context) {
+        context.setCurrentBuildStepName("ArcProcessor.initializeContainer");
+        deploy_0(context, new Object[4]);
+    }
+
+    public void deploy_0(StartupContext context, Object[] _steps) {
+        try {
+            _steps[0] = new io.quarkus.arc.runtime.ArcRecorder();
+            _steps[2] = new java.util.Properties();
+            io.quarkus.infinispan.client.runtime.InfinispanClientProducer.replaceProperties((java.util.Properties) _steps[2]);
+            io.quarkus.infinispan.client.runtime.InfinispanClientProducer.handleProtoStreamRequirements((java.util.Properties) _steps[2]);
+            _steps[3] = new java.util.ArrayList(1);
+            ((java.util.List) _steps[3]).add(new io.quarkus.infinispan.client.runtime.InfinispanRecorder().configureInfinispan((java.util.Properties) _steps[2]));
+            io.quarkus.arc.ArcContainer container = ((io.quarkus.arc.runtime.ArcRecorder) _steps[0]).getContainer((io.quarkus.runtime.ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"));
+            context.putValue("proxykey130", ((io.quarkus.arc.runtime.ArcRecorder) _steps[0]).initBeanContainer(container, (java.util.List) _steps[3]));
+        } catch (java.lang.Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    // Rethrows any throwable unchecked, bypassing the compiler's checked-exception analysis
+    private static <T extends java.lang.Throwable> java.lang.RuntimeException rethrow(java.lang.Throwable throwable) throws T {
+        throw (T) throwable;
+    }
+}

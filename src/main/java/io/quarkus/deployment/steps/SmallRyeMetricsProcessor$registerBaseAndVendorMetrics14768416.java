@@ -1,0 +1,19 @@
+package io.quarkus.deployment.steps;
+
+import io.quarkus.runtime.StartupContext;
+import io.quarkus.runtime.StartupTask;
+
+public class SmallRyeMetricsProcessor$registerBaseAndVendorMetrics14768416 implements StartupTask {
+
+    @Override public void deploy(StartupContext context) {
+        context.setCurrentBuildStepName("SmallRyeMetricsProcessor.registerBaseAndVendorMetrics");
+        deploy_0(context, new Object[1]);
+    }
+
+    public void deploy_0(StartupContext context, Object[] _steps) {
+        _steps[0] = new io.quarkus.smallrye.metrics.runtime.SmallRyeMetricsRecorder();
+        ((io.quarkus.smallrye.metrics.runtime.SmallRyeMetricsRecorder) _steps[0]).registerBaseMetrics();
+        ((io.quarkus.smallrye.metrics.runtime.SmallRyeMetricsRecorder) _steps[0]).registerVendorMetrics();
+        ((io.quarkus.smallrye.metrics.runtime.SmallRyeMetricsRecorder) _steps[0]).dropRegistriesAtShutdown((io.quarkus.runtime.ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"));
+    }
+}
