@@ -18,15 +18,16 @@ class GeneratedMainTest {
 
     @Test
     void mainStartsTheServiceAndSigtermStopsItCleanly() throws Exception {
+        int port = Integer.getInteger("quarkus.http.port", 8180) + 9;
         File log = File.createTempFile("data-index", ".log");
         Process process = new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "java").toString(),
-                "-Dquarkus.http.port=8189", "-cp", System.getProperty("java.class.path"), GeneratedMain.class.getName())
+                "-Dquarkus.http.port=" + port, "-cp", System.getProperty("java.class.path"), GeneratedMain.class.getName())
                 .redirectErrorStream(true).redirectOutput(log).start();
         for (int i = 0; i < 300 && !Files.readString(log.toPath()).contains("Listening on"); i++) {
             Thread.sleep(100);
         }
         HttpResponse<String> live = HttpClient.newHttpClient().send(
-                HttpRequest.newBuilder(URI.create("http://localhost:8189/q/health/live")).build(), HttpResponse.BodyHandlers.ofString());
+                HttpRequest.newBuilder(URI.create("http://localhost:" + port + "/q/health/live")).build(), HttpResponse.BodyHandlers.ofString());
         assertEquals(200, live.statusCode(), Files.readString(log.toPath()));
         process.destroy(); // SIGTERM
         assertTrue(process.waitFor(20, TimeUnit.SECONDS));
