@@ -1,5 +1,13 @@
 package io.quarkus.deployment.steps;
 
+import java.nio.file.FileSystem;
+import java.nio.file.FileSystems;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.stream.Stream;
+
+import io.quarkus.infinispan.client.runtime.InfinispanClientProducer;
 import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
 
@@ -15,6 +23,7 @@ public class ArcProcessor$initializeContainer647015011 implements StartupTask {
             _steps[0] = new io.quarkus.arc.runtime.ArcRecorder();
             _steps[2] = new java.util.Properties();
             io.quarkus.infinispan.client.runtime.InfinispanClientProducer.replaceProperties((java.util.Properties) _steps[2]);
+            putProtoFiles((java.util.Properties) _steps[2]);
             io.quarkus.infinispan.client.runtime.InfinispanClientProducer.handleProtoStreamRequirements((java.util.Properties) _steps[2]);
             _steps[3] = new java.util.ArrayList(1);
             ((java.util.List) _steps[3]).add(new io.quarkus.infinispan.client.runtime.InfinispanRecorder().configureInfinispan((java.util.Properties) _steps[2]));
@@ -22,6 +31,19 @@ public class ArcProcessor$initializeContainer647015011 implements StartupTask {
             context.putValue("proxykey130", ((io.quarkus.arc.runtime.ArcRecorder) _steps[0]).initBeanContainer(container, (java.util.List) _steps[3]));
         } catch (java.lang.Throwable throwable) {
             throw rethrow(throwable);
+        }
+    }
+
+    // As InfinispanClientProcessor.setup: each META-INF/*.proto of the application, for the client to register
+    static void putProtoFiles(java.util.Properties properties) throws java.lang.Exception {
+        Path root = Paths.get(ArcProcessor$initializeContainer647015011.class.getProtectionDomain().getCodeSource().getLocation().toURI());
+        try (FileSystem jar = Files.isDirectory(root) ? null : FileSystems.newFileSystem(root, (ClassLoader) null);
+                Stream<Path> files = Files.list(jar == null ? root.resolve("META-INF") : jar.getPath("META-INF"))) {
+            for (Path file : (Iterable<Path>) files::iterator) {
+                if (file.toString().endsWith(".proto")) {
+                    properties.put(InfinispanClientProducer.PROTOBUF_FILE_PREFIX + file.getFileName(), Files.readString(file));
+                }
+            }
         }
     }
 

@@ -1,14 +1,35 @@
 package org.kie.kogito.index.model;
 
+import java.time.ZonedDateTime;
+import java.util.List;
+import java.util.Set;
+
+import com.fasterxml.jackson.databind.node.ObjectNode;
+
 public class UserTaskInstance {
 
-    private String id;
-
-    public String getId() {
-        return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
-    }
+    public String id;
+    public String description;
+    public String name;
+    public String priority;
+    public String processInstanceId;
+    public String processId;
+    public String rootProcessInstanceId;
+    public String rootProcessId;
+    public String state;
+    public String actualOwner;
+    public Set<String> adminGroups;
+    public Set<String> adminUsers;
+    public Set<String> excludedUsers;
+    public Set<String> potentialGroups;
+    public Set<String> potentialUsers;
+    public String referenceName;
+    public ZonedDateTime started;
+    public ZonedDateTime completed;
+    public ZonedDateTime lastUpdate;
+    public String endpoint;
+    public ObjectNode inputs;
+    public ObjectNode outputs;
+    public List<Comment> comments;
+    public List<Attachment> attachments;
 }
