@@ -1,5 +1,6 @@
 package org.kie.kogito.index.infinispan;
 
+import javax.annotation.PostConstruct;
 import javax.enterprise.context.ApplicationScoped;
 import javax.inject.Inject;
 
@@ -7,10 +8,19 @@ import org.kie.kogito.index.DataIndexStorageService;
 
 import io.quarkus.runtime.Startup;
 
+/** Creates the caches at start; the Infinispan client registers the model's schema on the server as it connects. */
 @Startup
 @ApplicationScoped
 public class InfinispanCacheStartup {
 
     @Inject
     DataIndexStorageService cacheService;
+
+    @PostConstruct
+    void init() {
+        cacheService.getProcessInstancesCache();
+        cacheService.getUserTaskInstancesCache();
+        cacheService.getJobsCache();
+        cacheService.getProcessIdModelCache();
+    }
 }

@@ -8,6 +8,7 @@ import org.eclipse.microprofile.config.inject.ConfigProperty;
 
 import io.quarkus.runtime.ShutdownEvent;
 
+/** At shutdown, "clear" empties the caches this service opened, "remove" removes them from the server, "none" leaves them. */
 @ApplicationScoped
 public class InfinispanCacheShutdownObserver {
 
@@ -19,5 +20,8 @@ public class InfinispanCacheShutdownObserver {
     String shutdownBehaviour;
 
     void stop(@Observes ShutdownEvent ev) {
+        if ("clear".equalsIgnoreCase(shutdownBehaviour) || "remove".equalsIgnoreCase(shutdownBehaviour)) {
+            cacheService.closeCaches("remove".equalsIgnoreCase(shutdownBehaviour));
+        }
     }
 }
