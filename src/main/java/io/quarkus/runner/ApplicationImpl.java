@@ -74,6 +74,7 @@ public class ApplicationImpl extends Application {
                 new VertxHttpProcessor$cors1709510616(),
                 new StaticResourcesProcessor$runtimeInit1441913525(),
                 new VertxHttpProcessor$finalizeRouter1136011590(),
+                new ShutdownListenerBuildStep$setupShutdown1431364887(),
                 new LifecycleEventsBuildStep$startupEvent1316706796(),
                 new VertxHttpProcessor$openSocket1866188241()));
         Timing.printStartupTime(getName(), "1.0.0-SNAPSHOT", "2.6.3.Final",
