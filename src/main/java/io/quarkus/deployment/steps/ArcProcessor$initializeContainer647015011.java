@@ -18,6 +18,13 @@ public class ArcProcessor$initializeContainer647015011 implements StartupTask {
             io.quarkus.infinispan.client.runtime.InfinispanClientProducer.handleProtoStreamRequirements((java.util.Properties) _steps[2]);
             _steps[3] = new java.util.ArrayList(1);
             ((java.util.List) _steps[3]).add(new io.quarkus.infinispan.client.runtime.InfinispanRecorder().configureInfinispan((java.util.Properties) _steps[2]));
+            // HttpSecurityProcessor.setupAuthenticationMechanisms: the quarkus.http.auth.permission.* sets, with the built-in policies
+            java.util.Map<String, java.util.function.Supplier<io.quarkus.vertx.http.runtime.security.HttpSecurityPolicy>> policies = new java.util.HashMap<>();
+            policies.put("deny", new io.quarkus.vertx.http.runtime.security.SupplierImpl<>(new io.quarkus.vertx.http.runtime.security.DenySecurityPolicy()));
+            policies.put("permit", new io.quarkus.vertx.http.runtime.security.SupplierImpl<>(new io.quarkus.vertx.http.runtime.security.PermitSecurityPolicy()));
+            policies.put("authenticated", new io.quarkus.vertx.http.runtime.security.SupplierImpl<>(new io.quarkus.vertx.http.runtime.security.AuthenticatedHttpSecurityPolicy()));
+            ((java.util.List) _steps[3]).add(new io.quarkus.vertx.http.runtime.security.HttpSecurityRecorder(new io.quarkus.runtime.RuntimeValue<>(io.quarkus.runtime.generated.Config.HttpConfiguration_2), io.quarkus.runtime.generated.Config.HttpBuildTimeConfig)
+                    .initPermissions(io.quarkus.runtime.generated.Config.HttpBuildTimeConfig, policies));
             io.quarkus.arc.ArcContainer container = ((io.quarkus.arc.runtime.ArcRecorder) _steps[0]).getContainer((io.quarkus.runtime.ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"));
             context.putValue("proxykey130", ((io.quarkus.arc.runtime.ArcRecorder) _steps[0]).initBeanContainer(container, (java.util.List) _steps[3]));
         } catch (java.lang.Throwable throwable) {
