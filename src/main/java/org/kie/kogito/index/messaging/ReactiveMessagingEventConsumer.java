@@ -1,6 +1,7 @@
 package org.kie.kogito.index.messaging;
 
 import javax.enterprise.context.ApplicationScoped;
+import javax.enterprise.event.Event;
 import javax.inject.Inject;
 
 import org.eclipse.microprofile.reactive.messaging.Incoming;
@@ -21,18 +22,34 @@ public class ReactiveMessagingEventConsumer {
     @Inject
     IndexingService indexingService;
 
+    /** Raises the domain data event of each process-instance event. */
+    @Inject
+    Event<KogitoProcessCloudEvent> domainEvent;
+
+    // a null event is one the deserializer could not read: it logged and skipped it
+
     @Incoming(KOGITO_PROCESSINSTANCES_EVENTS)
     @Blocking
     public void onProcessInstanceEvent(KogitoProcessCloudEvent event) {
+        if (event != null) {
+            indexingService.indexProcessInstance(event);
+            domainEvent.fire(event);
+        }
     }
 
     @Incoming(KOGITO_USERTASKINSTANCES_EVENTS)
     @Blocking
     public void onUserTaskInstanceEvent(KogitoUserTaskCloudEvent event) {
+        if (event != null) {
+            indexingService.indexUserTaskInstance(event);
+        }
     }
 
     @Incoming(KOGITO_JOBS_EVENTS)
     @Blocking
     public void onJobEvent(KogitoJobCloudEvent event) {
+        if (event != null) {
+            indexingService.indexJob(event);
+        }
     }
 }

@@ -4,13 +4,17 @@ import java.time.ZonedDateTime;
 import java.util.List;
 import java.util.Set;
 
+import com.fasterxml.jackson.annotation.JsonAlias;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
 public class UserTaskInstance {
 
     public String id;
+    @JsonAlias("taskDescription")
     public String description;
+    @JsonAlias("taskName")
     public String name;
+    @JsonAlias("taskPriority")
     public String priority;
     public String processInstanceId;
     public String processId;
@@ -24,7 +28,9 @@ public class UserTaskInstance {
     public Set<String> potentialGroups;
     public Set<String> potentialUsers;
     public String referenceName;
+    @JsonAlias("startDate")
     public ZonedDateTime started;
+    @JsonAlias("completeDate")
     public ZonedDateTime completed;
     public ZonedDateTime lastUpdate;
     public String endpoint;

@@ -1,13 +1,88 @@
 package org.kie.kogito.index.service;
 
+import java.lang.reflect.Field;
+import java.time.ZonedDateTime;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Function;
+
 import javax.enterprise.context.ApplicationScoped;
 import javax.inject.Inject;
 
 import org.kie.kogito.index.DataIndexStorageService;
+import org.kie.kogito.index.event.KogitoCloudEvent;
+import org.kie.kogito.index.model.Job;
+import org.kie.kogito.index.model.ProcessInstance;
+import org.kie.kogito.index.model.UserTaskInstance;
+import org.kie.kogito.persistence.api.Storage;
 
+/** Stores what the events say of process instances, user task instances and jobs, merging each with what is stored. */
 @ApplicationScoped
 public class IndexingService {
 
     @Inject
     DataIndexStorageService manager;
+
+    public void indexProcessInstance(KogitoCloudEvent<ProcessInstance> event) {
+        ProcessInstance instance = event.getData();
+        if (instance.endpoint == null && event.getSource() != null) {
+            instance.endpoint = event.getSource().toString();
+        }
+        index(manager.getProcessInstancesCache(), instance.id, instance, event.getTime(), (previous, current) -> {
+            current.nodes = mergeById(previous.nodes, current.nodes, node -> node.id);
+            current.milestones = mergeById(previous.milestones, current.milestones, milestone -> milestone.id);
+        });
+    }
+
+    public void indexUserTaskInstance(KogitoCloudEvent<UserTaskInstance> event) {
+        UserTaskInstance task = event.getData();
+        if (task.endpoint == null && event.getSource() != null) {
+            task.endpoint = event.getSource().toString();
+        }
+        index(manager.getUserTaskInstancesCache(), task.id, task, event.getTime(), (previous, current) -> {
+        });
+    }
+
+    public void indexJob(KogitoCloudEvent<Job> event) {
+        Job job = event.getData();
+        index(manager.getJobsCache(), job.id, job, event.getTime(), (previous, current) -> {
+        });
+    }
+
+    /**
+     * Inserts the value, or merges it with the stored one: what the later event carries wins, what it leaves out
+     * (null) is kept, but for a process instance's error, which a later event without one clears.
+     */
+    private <T> void index(Storage<String, T> cache, String id, T value, ZonedDateTime time, java.util.function.BiConsumer<T, T> merge) {
+        try {
+            Field lastUpdate = value.getClass().getField("lastUpdate");
+            if (lastUpdate.get(value) == null) {
+                lastUpdate.set(value, time == null ? ZonedDateTime.now() : time);
+            }
+            T previous = cache.get(id);
+            if (previous != null) {
+                merge.accept(previous, value);
+                for (Field field : value.getClass().getFields()) {
+                    if (field.get(value) == null && !field.getName().equals("error")) {
+                        field.set(value, field.get(previous));
+                    }
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        cache.put(id, value);
+    }
+
+    private static <T> List<T> mergeById(List<T> previous, List<T> current, Function<T, String> id) {
+        if (previous == null || current == null) {
+            return current == null ? previous : current;
+        }
+        Map<String, T> merged = new LinkedHashMap<>();
+        previous.forEach(item -> merged.put(id.apply(item), item));
+        current.forEach(item -> merged.put(id.apply(item), item));
+        return new ArrayList<>(merged.values());
+    }
 }
