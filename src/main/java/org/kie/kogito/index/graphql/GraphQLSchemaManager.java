@@ -1,16 +1,58 @@
 package org.kie.kogito.index.graphql;
 
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BiConsumer;
+import java.util.function.Consumer;
+
+import javax.annotation.PostConstruct;
 import javax.enterprise.context.ApplicationScoped;
 import javax.inject.Inject;
 
 import org.kie.kogito.index.DataIndexStorageService;
 import org.kie.kogito.index.api.KogitoRuntimeClient;
+import org.kie.kogito.persistence.api.Storage;
+import org.kie.kogito.persistence.api.query.AttributeFilter;
+import org.kie.kogito.persistence.api.query.AttributeSort;
 
+import graphql.schema.Coercing;
+import graphql.schema.DataFetcher;
 import graphql.schema.GraphQLScalarType;
 import graphql.schema.GraphQLSchema;
+import graphql.schema.idl.RuntimeWiring;
+import graphql.schema.idl.SchemaGenerator;
+import graphql.schema.idl.SchemaParser;
+import graphql.schema.idl.TypeDefinitionRegistry;
+import io.smallrye.mutiny.operators.multi.processors.BroadcastProcessor;
 
+import static org.kie.kogito.persistence.api.query.QueryFilterFactory.*;
+
+/** The GraphQL schema of the Data Index and its data fetchers over the storage. */
 @ApplicationScoped
 public class GraphQLSchemaManager {
+
+    static final List<String> PROCESS_INSTANCE_STATES = List.of("PENDING", "ACTIVE", "COMPLETED", "ABORTED", "SUSPENDED", "ERROR");
+
+    /** JSON values (variables, inputs, outputs), written as they are. */
+    static final GraphQLScalarType JSON = GraphQLScalarType.newScalar().name("JSON").description("A JSON value").coercing(new Coercing<Object, Object>() {
+        @Override
+        public Object serialize(Object value) {
+            return value;
+        }
+
+        @Override
+        public Object parseValue(Object value) {
+            return value;
+        }
+
+        @Override
+        public Object parseLiteral(Object value) {
+            return value;
+        }
+    }).build();
 
     @Inject
     DataIndexStorageService cacheService;
@@ -21,9 +63,113 @@ public class GraphQLSchemaManager {
     @Inject
     GraphQLScalarType dateTimeScalarType;
 
-    private GraphQLSchema schema;
+    private volatile GraphQLSchema schema;
+
+    @PostConstruct
+    void setup() {
+        TypeDefinitionRegistry types = new SchemaParser().parse(new InputStreamReader(
+                getClass().getResourceAsStream("/graphql/basic.schema.graphqls"), StandardCharsets.UTF_8));
+        RuntimeWiring wiring = RuntimeWiring.newRuntimeWiring()
+                .scalar(dateTimeScalarType)
+                .scalar(JSON)
+                .type("ProcessInstanceState", builder -> builder.enumValues(PROCESS_INSTANCE_STATES::indexOf))
+                .type("Query", builder -> builder
+                        .dataFetcher("ProcessInstances", query(cacheService.getProcessInstancesCache()))
+                        .dataFetcher("UserTaskInstances", query(cacheService.getUserTaskInstancesCache()))
+                        .dataFetcher("Jobs", query(cacheService.getJobsCache())))
+                .type("Subscription", builder -> builder
+                        .dataFetcher("ProcessInstanceAdded", subscription(cacheService.getProcessInstancesCache(), Storage::addObjectCreatedListener))
+                        .dataFetcher("ProcessInstanceUpdated", subscription(cacheService.getProcessInstancesCache(), Storage::addObjectUpdatedListener))
+                        .dataFetcher("UserTaskInstanceAdded", subscription(cacheService.getUserTaskInstancesCache(), Storage::addObjectCreatedListener))
+                        .dataFetcher("UserTaskInstanceUpdated", subscription(cacheService.getUserTaskInstancesCache(), Storage::addObjectUpdatedListener))
+                        .dataFetcher("JobAdded", subscription(cacheService.getJobsCache(), Storage::addObjectCreatedListener))
+                        .dataFetcher("JobUpdated", subscription(cacheService.getJobsCache(), Storage::addObjectUpdatedListener)))
+                .build();
+        schema = new SchemaGenerator().makeExecutableSchema(types, wiring);
+    }
 
     public GraphQLSchema getGraphQLSchema() {
         return schema;
+    }
+
+    /** Changes the schema, for example to add a domain's types: queries run on the schema as it is then. */
+    public synchronized void transform(Consumer<GraphQLSchema.Builder> builder) {
+        schema = schema.transform(builder);
+    }
+
+    /** A query over the storage with the field's where, orderBy and pagination arguments. */
+    public <T> DataFetcher<List<T>> query(Storage<String, T> storage) {
+        return env -> {
+            Map<String, Integer> pagination = env.getArgument("pagination");
+            return storage.query().filter(filters(env.getArgument("where"))).sort(sort(env.getArgument("orderBy")))
+                    .offset(pagination == null ? null : pagination.get("offset"))
+                    .limit(pagination == null ? null : pagination.get("limit"))
+                    .execute();
+        };
+    }
+
+    /** The updates of the storage, as each subscription receives them. */
+    private <T> DataFetcher<BroadcastProcessor<T>> subscription(Storage<String, T> storage, BiConsumer<Storage<String, T>, Consumer<T>> listener) {
+        BroadcastProcessor<T> updates = BroadcastProcessor.create();
+        listener.accept(storage, updates::onNext);
+        return env -> updates;
+    }
+
+    /** The filters a where argument asks: per attribute its conditions, and the and, or and not of other arguments. */
+    @SuppressWarnings("unchecked")
+    static List<AttributeFilter<?>> filters(Map<String, Object> where) {
+        List<AttributeFilter<?>> filters = new ArrayList<>();
+        if (where != null) {
+            where.forEach((attribute, value) -> {
+                switch (attribute) {
+                    case "and":
+                    case "or":
+                        List<AttributeFilter<?>> each = new ArrayList<>();
+                        ((List<Map<String, Object>>) value).forEach(argument -> each.add(and(filters(argument))));
+                        filters.add(attribute.equals("and") ? and(each) : or(each));
+                        break;
+                    case "not":
+                        filters.add(not(and(filters((Map<String, Object>) value))));
+                        break;
+                    default:
+                        ((Map<String, Object>) value).forEach((condition, operand) -> filters.add(condition(attribute, condition, operand)));
+                }
+            });
+        }
+        return filters;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static AttributeFilter<?> condition(String attribute, String condition, Object value) {
+        switch (condition) {
+            case "equal":
+                return equalTo(attribute, value);
+            case "in":
+                return in(attribute, (List<Object>) value);
+            case "like":
+                return like(attribute, (String) value);
+            case "isNull":
+                return Boolean.TRUE.equals(value) ? isNull(attribute) : notNull(attribute);
+            case "greaterThan":
+                return greaterThan(attribute, value);
+            case "greaterThanEqual":
+                return greaterThanEqual(attribute, value);
+            case "lessThan":
+                return lessThan(attribute, value);
+            case "lessThanEqual":
+                return lessThanEqual(attribute, value);
+            case "between":
+                return between(attribute, ((Map<String, Object>) value).get("from"), ((Map<String, Object>) value).get("to"));
+            default:
+                throw new IllegalArgumentException("Unknown condition " + condition + " on " + attribute);
+        }
+    }
+
+    static List<AttributeSort> sort(Map<String, String> orderBy) {
+        List<AttributeSort> sort = new ArrayList<>();
+        if (orderBy != null) {
+            orderBy.forEach((attribute, direction) -> sort.add(new AttributeSort(attribute, AttributeSort.SortDirection.valueOf(direction))));
+        }
+        return sort;
     }
 }

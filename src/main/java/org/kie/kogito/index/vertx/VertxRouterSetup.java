@@ -28,6 +28,7 @@ public class VertxRouterSetup {
     void setupRouter(@Observes Router router) {
         if (Boolean.TRUE.equals(graphUIEnabled)) {
             router.route(graphUIPath + "/*").handler(GraphiQLHandler.create(new GraphiQLHandlerOptions().setEnabled(true)));
+            router.route("/").handler(context -> context.redirect(graphUIPath + "/"));
         }
     }
 }
