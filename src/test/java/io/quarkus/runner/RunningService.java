@@ -4,6 +4,11 @@ import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
+import java.util.stream.Stream;
 
 import org.eclipse.microprofile.config.ConfigProvider;
 import org.junit.jupiter.api.extension.BeforeAllCallback;
@@ -17,9 +22,22 @@ public class RunningService implements BeforeAllCallback, ExtensionContext.Store
 
     private static ApplicationImpl application;
 
+    /** The folder of the domain schemas, watched; it holds travels.proto at start. */
+    public static final Path PROTOBUF_FOLDER = Paths.get("target", "protobuf");
+
     @Override
-    public synchronized void beforeAll(ExtensionContext context) {
+    public synchronized void beforeAll(ExtensionContext context) throws Exception {
         if (application == null) {
+            Files.createDirectories(PROTOBUF_FOLDER);
+            try (Stream<Path> files = Files.list(PROTOBUF_FOLDER)) {
+                for (Path file : (Iterable<Path>) files::iterator) {
+                    Files.delete(file);
+                }
+            }
+            Files.copy(RunningService.class.getResourceAsStream("/travels.proto"), PROTOBUF_FOLDER.resolve("travels.proto"),
+                    StandardCopyOption.REPLACE_EXISTING);
+            System.setProperty("kogito.protobuf.folder", PROTOBUF_FOLDER.toString());
+            System.setProperty("kogito.protobuf.watch", "true");
             application = new ApplicationImpl();
             application.start(new String[0]);
             context.getRoot().getStore(ExtensionContext.Namespace.GLOBAL).put(RunningService.class, this);

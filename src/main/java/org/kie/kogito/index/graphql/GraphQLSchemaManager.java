@@ -18,6 +18,8 @@ import org.kie.kogito.persistence.api.Storage;
 import org.kie.kogito.persistence.api.query.AttributeFilter;
 import org.kie.kogito.persistence.api.query.AttributeSort;
 
+import com.fasterxml.jackson.databind.node.ObjectNode;
+
 import graphql.schema.Coercing;
 import graphql.schema.DataFetcher;
 import graphql.schema.GraphQLScalarType;
@@ -33,6 +35,9 @@ import static org.kie.kogito.persistence.api.query.QueryFilterFactory.*;
 /** The GraphQL schema of the Data Index and its data fetchers over the storage. */
 @ApplicationScoped
 public class GraphQLSchemaManager {
+
+    static final List<String> CONDITIONS = List.of("equal", "in", "like", "isNull", "greaterThan", "greaterThanEqual", "lessThan",
+            "lessThanEqual", "between");
 
     static final List<String> PROCESS_INSTANCE_STATES = List.of("PENDING", "ACTIVE", "COMPLETED", "ABORTED", "SUSPENDED", "ERROR");
 
@@ -108,6 +113,11 @@ public class GraphQLSchemaManager {
         };
     }
 
+    /** A query over the domain entries of a process. */
+    public DataFetcher<List<ObjectNode>> domainQuery(String processId) {
+        return env -> query(cacheService.getDomainModelCache(processId)).get(env);
+    }
+
     /** The updates of the storage, as each subscription receives them. */
     private <T> DataFetcher<BroadcastProcessor<T>> subscription(Storage<String, T> storage, BiConsumer<Storage<String, T>, Consumer<T>> listener) {
         BroadcastProcessor<T> updates = BroadcastProcessor.create();
@@ -115,9 +125,16 @@ public class GraphQLSchemaManager {
         return env -> updates;
     }
 
-    /** The filters a where argument asks: per attribute its conditions, and the and, or and not of other arguments. */
-    @SuppressWarnings("unchecked")
     static List<AttributeFilter<?>> filters(Map<String, Object> where) {
+        return filters("", where);
+    }
+
+    /**
+     * The filters a where argument asks: per attribute its conditions, or a nested message's argument (its attributes
+     * then under the field's path), and the and, or and not of other arguments.
+     */
+    @SuppressWarnings("unchecked")
+    static List<AttributeFilter<?>> filters(String path, Map<String, Object> where) {
         List<AttributeFilter<?>> filters = new ArrayList<>();
         if (where != null) {
             where.forEach((attribute, value) -> {
@@ -125,14 +142,19 @@ public class GraphQLSchemaManager {
                     case "and":
                     case "or":
                         List<AttributeFilter<?>> each = new ArrayList<>();
-                        ((List<Map<String, Object>>) value).forEach(argument -> each.add(and(filters(argument))));
+                        ((List<Map<String, Object>>) value).forEach(argument -> each.add(and(filters(path, argument))));
                         filters.add(attribute.equals("and") ? and(each) : or(each));
                         break;
                     case "not":
-                        filters.add(not(and(filters((Map<String, Object>) value))));
+                        filters.add(not(and(filters(path, (Map<String, Object>) value))));
                         break;
                     default:
-                        ((Map<String, Object>) value).forEach((condition, operand) -> filters.add(condition(attribute, condition, operand)));
+                        Map<String, Object> conditions = (Map<String, Object>) value;
+                        if (conditions.keySet().stream().allMatch(CONDITIONS::contains)) {
+                            conditions.forEach((condition, operand) -> filters.add(condition(path + attribute, condition, operand)));
+                        } else {
+                            filters.addAll(filters(path + attribute + ".", conditions));
+                        }
                 }
             });
         }

@@ -12,6 +12,7 @@ public class ProtostreamProducer {
 
     @Produces
     FileDescriptorSource kogitoTypesDescriptor() throws IOException {
-        return FileDescriptorSource.fromResources("kogito-types.proto");
+        // shipped in META-INF, so that the Infinispan client also registers it with the server
+        return new FileDescriptorSource().addProtoFile("kogito-types.proto", getClass().getResourceAsStream("/META-INF/kogito-types.proto"));
     }
 }

@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Optional;
 import java.util.function.Function;
 
 import javax.enterprise.context.ApplicationScoped;
@@ -17,6 +18,10 @@ import org.kie.kogito.index.model.Job;
 import org.kie.kogito.index.model.ProcessInstance;
 import org.kie.kogito.index.model.UserTaskInstance;
 import org.kie.kogito.persistence.api.Storage;
+
+import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.JsonNodeFactory;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 /** Stores what the events say of process instances, user task instances and jobs, merging each with what is stored. */
 @ApplicationScoped
@@ -49,6 +54,39 @@ public class IndexingService {
         Job job = event.getData();
         index(manager.getJobsCache(), job.id, job, event.getTime(), (previous, current) -> {
         });
+    }
+
+    /**
+     * Stores the instance's variables as the domain entry of the instance in its process's domain cache, once the
+     * process's domain model is registered, with the instance in the entry's metadata.
+     */
+    public void indexModel(ProcessInstance instance) {
+        Storage<String, ObjectNode> cache = manager.getDomainModelCache(instance.processId);
+        if (cache == null) {
+            return;
+        }
+        // Infinispan reads the message type from the document's first field
+        ObjectNode entry = JsonNodeFactory.instance.objectNode().put("_type", cache.getRootType());
+        Optional.ofNullable(cache.get(instance.id)).ifPresent(entry::setAll);
+        if (instance.variables instanceof ObjectNode) {
+            entry.setAll((ObjectNode) instance.variables);
+        }
+        entry.put("id", instance.id);
+        ArrayNode instances = entry.with("metadata").withArray("processInstances");
+        instances.removeAll();
+        ObjectNode meta = instances.addObject().put("state", instance.state);
+        try {
+            for (String field : List.of("id", "processId", "processName", "businessKey", "endpoint", "rootProcessInstanceId", "rootProcessId",
+                    "parentProcessInstanceId", "start", "end", "lastUpdate")) {
+                Object value = ProcessInstance.class.getField(field).get(instance);
+                if (value != null) {
+                    meta.put(field, value.toString());
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        cache.put(instance.id, entry);
     }
 
     /**

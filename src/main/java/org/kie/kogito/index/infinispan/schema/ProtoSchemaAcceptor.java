@@ -6,11 +6,10 @@ import javax.inject.Inject;
 import org.eclipse.microprofile.config.inject.ConfigProperty;
 import org.kie.kogito.persistence.api.schema.SchemaAcceptor;
 import org.kie.kogito.persistence.api.schema.SchemaType;
+import org.kie.kogito.persistence.protobuf.ProtobufService;
 
 @ApplicationScoped
 public class ProtoSchemaAcceptor implements SchemaAcceptor {
-
-    public static final String PROTO_SCHEMA_TYPE = "proto";
 
     @Inject
     @ConfigProperty(name = "kogito.persistence.type", defaultValue = "infinispan")
@@ -18,6 +17,6 @@ public class ProtoSchemaAcceptor implements SchemaAcceptor {
 
     @Override
     public boolean accept(SchemaType type) {
-        return "infinispan".equals(storageType) && PROTO_SCHEMA_TYPE.equals(type.getName());
+        return "infinispan".equals(storageType) && ProtobufService.PROTO_SCHEMA_TYPE.equals(type.getName());
     }
 }

@@ -1,12 +1,15 @@
 package org.kie.kogito.persistence.infinispan.cache;
 
+import java.nio.charset.StandardCharsets;
 import java.time.ZonedDateTime;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 import org.infinispan.client.hotrod.RemoteCache;
 import org.infinispan.client.hotrod.Search;
+import org.infinispan.commons.dataconversion.MediaType;
 import org.kie.kogito.persistence.api.query.AttributeFilter;
 import org.kie.kogito.persistence.api.query.AttributeSort;
 import org.kie.kogito.persistence.api.query.FilterCondition;
@@ -57,6 +60,7 @@ public class InfinispanQuery<T> implements Query<T> {
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     public List<T> execute() {
         Map<String, Object> parameters = new HashMap<>();
         StringBuilder ickle = new StringBuilder("from ").append(rootType).append(" o");
@@ -73,7 +77,12 @@ public class InfinispanQuery<T> implements Query<T> {
         if (limit != null) {
             query.maxResults(limit);
         }
-        return query.execute().list();
+        List<T> results = new ArrayList<>(query.execute().list());
+        // a JSON view's queries answer JSON text: it is read as the view reads its values
+        if (MediaType.APPLICATION_JSON.equals(cache.getDataFormat().getValueType())) {
+            results.replaceAll(result -> cache.getDataFormat().valueToObj(result.toString().getBytes(StandardCharsets.UTF_8), null));
+        }
+        return results;
     }
 
     @SuppressWarnings("unchecked")
