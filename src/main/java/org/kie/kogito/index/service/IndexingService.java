@@ -47,6 +47,9 @@ public class IndexingService {
 
     public void indexJob(KogitoCloudEvent<Job> event) {
         Job job = event.getData();
+        if (job.endpoint == null && event.getSource() != null) {
+            job.endpoint = event.getSource().toString();
+        }
         index(manager.getJobsCache(), job.id, job, event.getTime(), (previous, current) -> {
         });
     }
