@@ -5,7 +5,9 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CompletableFuture;
 import java.util.function.BiConsumer;
+import java.util.function.BiFunction;
 import java.util.function.Consumer;
 
 import javax.annotation.PostConstruct;
@@ -14,12 +16,14 @@ import javax.inject.Inject;
 
 import org.kie.kogito.index.DataIndexStorageService;
 import org.kie.kogito.index.api.KogitoRuntimeClient;
+import org.kie.kogito.index.model.ProcessInstance;
 import org.kie.kogito.persistence.api.Storage;
 import org.kie.kogito.persistence.api.query.AttributeFilter;
 import org.kie.kogito.persistence.api.query.AttributeSort;
 
 import graphql.schema.Coercing;
 import graphql.schema.DataFetcher;
+import graphql.schema.DataFetchingEnvironment;
 import graphql.schema.GraphQLScalarType;
 import graphql.schema.GraphQLSchema;
 import graphql.schema.idl.RuntimeWiring;
@@ -69,6 +73,7 @@ public class GraphQLSchemaManager {
     void setup() {
         TypeDefinitionRegistry types = new SchemaParser().parse(new InputStreamReader(
                 getClass().getResourceAsStream("/graphql/basic.schema.graphqls"), StandardCharsets.UTF_8));
+        Storage<String, ProcessInstance> instances = cacheService.getProcessInstancesCache();
         RuntimeWiring wiring = RuntimeWiring.newRuntimeWiring()
                 .scalar(dateTimeScalarType)
                 .scalar(JSON)
@@ -77,6 +82,19 @@ public class GraphQLSchemaManager {
                         .dataFetcher("ProcessInstances", query(cacheService.getProcessInstancesCache()))
                         .dataFetcher("UserTaskInstances", query(cacheService.getUserTaskInstancesCache()))
                         .dataFetcher("Jobs", query(cacheService.getJobsCache())))
+                .type("Mutation", builder -> builder
+                        .dataFetcher("ProcessInstanceAbort", action(instances, (pi, env) -> dataIndexApiExecutor.abortProcessInstance(pi)))
+                        .dataFetcher("ProcessInstanceRetry", action(instances, (pi, env) -> dataIndexApiExecutor.retryProcessInstance(pi)))
+                        .dataFetcher("ProcessInstanceSkip", action(instances, (pi, env) -> dataIndexApiExecutor.skipProcessInstance(pi)))
+                        .dataFetcher("ProcessInstanceUpdateVariables", action(instances,
+                                (pi, env) -> dataIndexApiExecutor.updateProcessInstanceVariables(pi, env.getArgument("variables"))))
+                        .dataFetcher("NodeInstanceTrigger", action(instances, (pi, env) -> dataIndexApiExecutor.triggerNodeInstance(pi, env.getArgument("nodeId"))))
+                        .dataFetcher("NodeInstanceRetrigger", action(instances,
+                                (pi, env) -> dataIndexApiExecutor.retriggerNodeInstance(pi, env.getArgument("nodeInstanceId"))))
+                        .dataFetcher("NodeInstanceCancel", action(instances,
+                                (pi, env) -> dataIndexApiExecutor.cancelNodeInstance(pi, env.getArgument("nodeInstanceId"))))
+                        .dataFetcher("JobCancel", action(cacheService.getJobsCache(), (job, env) -> dataIndexApiExecutor.cancelJob(job)))
+                        .dataFetcher("JobReschedule", action(cacheService.getJobsCache(), (job, env) -> dataIndexApiExecutor.rescheduleJob(job, env.getArgument("data")))))
                 .type("Subscription", builder -> builder
                         .dataFetcher("ProcessInstanceAdded", subscription(cacheService.getProcessInstancesCache(), Storage::addObjectCreatedListener))
                         .dataFetcher("ProcessInstanceUpdated", subscription(cacheService.getProcessInstancesCache(), Storage::addObjectUpdatedListener))
@@ -105,6 +123,17 @@ public class GraphQLSchemaManager {
                     .offset(pagination == null ? null : pagination.get("offset"))
                     .limit(pagination == null ? null : pagination.get("limit"))
                     .execute();
+        };
+    }
+
+    /** A runtime action on the instance or job the id argument names: the service's answer; a failure is a GraphQL error. */
+    private <T> DataFetcher<CompletableFuture<String>> action(Storage<String, T> storage, BiFunction<T, DataFetchingEnvironment, CompletableFuture<String>> action) {
+        return env -> {
+            T item = storage.get(env.getArgument("id"));
+            if (item == null) {
+                throw new IllegalArgumentException("Nothing indexed with id " + env.getArgument("id"));
+            }
+            return action.apply(item, env);
         };
     }
 
