@@ -4,6 +4,7 @@ import javax.enterprise.inject.Instance;
 
 import org.eclipse.microprofile.health.HealthCheck;
 import org.eclipse.microprofile.health.HealthCheckResponse;
+import org.eclipse.microprofile.health.HealthCheckResponseBuilder;
 import org.infinispan.client.hotrod.RemoteCacheManager;
 
 public class InfinispanHealthCheck implements HealthCheck {
@@ -14,9 +15,14 @@ public class InfinispanHealthCheck implements HealthCheck {
         this.cacheManagerInstance = cacheManagerInstance;
     }
 
+    /** Up when the server answers a round trip (the names of its caches); down with the reason otherwise. */
     @Override
     public HealthCheckResponse call() {
-        boolean up = cacheManagerInstance.isResolvable() && cacheManagerInstance.get().isStarted();
-        return HealthCheckResponse.named("Infinispan").status(up).build();
+        HealthCheckResponseBuilder response = HealthCheckResponse.named("Infinispan");
+        try {
+            return response.up().withData("caches", cacheManagerInstance.get().getCacheNames().size()).build();
+        } catch (RuntimeException e) {
+            return response.down().withData("reason", String.valueOf(e.getMessage())).build();
+        }
     }
 }
