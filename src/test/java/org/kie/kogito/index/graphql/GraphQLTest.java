@@ -101,14 +101,15 @@ class GraphQLTest {
         socket.sendText("{\"type\":\"connection_init\"}", true).get();
         socket.sendText(new JsonObject().put("id", "1").put("type", "start").put("payload",
                 new JsonObject().put("query", "subscription { ProcessInstanceUpdated { id state } }")).encode(), true).get();
-        Thread.sleep(1000);
-        org.kie.kogito.index.messaging.EventsTest.send("kogito-processinstances-events", processEvent(id, 2, "pay", "{}"));
         JsonObject update = null;
-        for (JsonObject message = messages.poll(20, TimeUnit.SECONDS); message != null; message = messages.poll(20, TimeUnit.SECONDS)) {
-            if ("data".equals(message.getString("type"))
-                    && id.equals(message.getJsonObject("payload").getJsonObject("data").getJsonObject("ProcessInstanceUpdated").getString("id"))) {
-                update = message.getJsonObject("payload").getJsonObject("data").getJsonObject("ProcessInstanceUpdated");
-                break;
+        // each event updates the instance: sent again until the subscription, once it is in place, receives one
+        for (int i = 0; i < 10 && update == null; i++) {
+            org.kie.kogito.index.messaging.EventsTest.send("kogito-processinstances-events", processEvent(id, 2, "pay", "{}"));
+            for (JsonObject message = messages.poll(2, TimeUnit.SECONDS); message != null && update == null; message = messages.poll(2, TimeUnit.SECONDS)) {
+                if ("data".equals(message.getString("type"))
+                        && id.equals(message.getJsonObject("payload").getJsonObject("data").getJsonObject("ProcessInstanceUpdated").getString("id"))) {
+                    update = message.getJsonObject("payload").getJsonObject("data").getJsonObject("ProcessInstanceUpdated");
+                }
             }
         }
         socket.abort();

@@ -25,10 +25,11 @@ import static org.kie.kogito.index.api.KogitoRuntimeClientTest.received;
 class MutationsTest {
 
     static final String ID = UUID.randomUUID().toString(), MGMT = "/management/processes/travels/instances/" + ID;
-    static final DataIndexStorageService STORAGE = Arc.container().instance(DataIndexStorageService.class).get();
+    static DataIndexStorageService STORAGE;
 
     @BeforeAll
     static void index() throws Exception {
+        STORAGE = Arc.container().instance(DataIndexStorageService.class).get();
         org.kie.kogito.index.api.KogitoRuntimeClientTest.start();
         STORAGE.getProcessInstancesCache().put(ID, instance(ID));
         STORAGE.getProcessInstancesCache().put("fail-" + ID, instance("fail-" + ID));
