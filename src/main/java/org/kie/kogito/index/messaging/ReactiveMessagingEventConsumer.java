@@ -1,7 +1,6 @@
 package org.kie.kogito.index.messaging;
 
 import javax.enterprise.context.ApplicationScoped;
-import javax.enterprise.event.Event;
 import javax.inject.Inject;
 
 import org.eclipse.microprofile.reactive.messaging.Incoming;
@@ -22,10 +21,6 @@ public class ReactiveMessagingEventConsumer {
     @Inject
     IndexingService indexingService;
 
-    /** Raises the domain data event of each process-instance event. */
-    @Inject
-    Event<KogitoProcessCloudEvent> domainEvent;
-
     // a null event is one the deserializer could not read: it logged and skipped it
 
     @Incoming(KOGITO_PROCESSINSTANCES_EVENTS)
@@ -33,7 +28,6 @@ public class ReactiveMessagingEventConsumer {
     public void onProcessInstanceEvent(KogitoProcessCloudEvent event) {
         if (event != null) {
             indexingService.indexProcessInstance(event);
-            domainEvent.fire(event);
         }
     }
 

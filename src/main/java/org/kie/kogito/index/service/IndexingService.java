@@ -10,6 +10,7 @@ import java.util.Optional;
 import java.util.function.Function;
 
 import javax.enterprise.context.ApplicationScoped;
+import javax.enterprise.event.Event;
 import javax.inject.Inject;
 
 import org.kie.kogito.index.DataIndexStorageService;
@@ -30,6 +31,10 @@ public class IndexingService {
     @Inject
     DataIndexStorageService manager;
 
+    /** The domain data event each process-instance event raises. */
+    @Inject
+    Event<KogitoCloudEvent<ProcessInstance>> domainEvent;
+
     public void indexProcessInstance(KogitoCloudEvent<ProcessInstance> event) {
         ProcessInstance instance = event.getData();
         if (instance.endpoint == null && event.getSource() != null) {
@@ -39,6 +44,7 @@ public class IndexingService {
             current.nodes = mergeById(previous.nodes, current.nodes, node -> node.id);
             current.milestones = mergeById(previous.milestones, current.milestones, milestone -> milestone.id);
         });
+        domainEvent.fire(event);
     }
 
     public void indexUserTaskInstance(KogitoCloudEvent<UserTaskInstance> event) {
