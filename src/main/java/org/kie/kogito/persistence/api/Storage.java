@@ -18,9 +18,5 @@ public interface Storage<K, V> {
 
     V remove(K key);
 
-    boolean containsKey(K key);
-
-    void clear();
-
     String getRootType();
 }

@@ -1,12 +1,7 @@
 package org.kie.kogito.persistence.api;
 
-import com.fasterxml.jackson.databind.node.ObjectNode;
-
 /** Named storages, each holding values of one type by their string key. */
 public interface StorageService {
-
-    /** A storage of JSON documents, for example the domain entries of a process. */
-    Storage<String, ObjectNode> getCache(String name);
 
     <T> Storage<String, T> getCache(String name, Class<T> type);
 

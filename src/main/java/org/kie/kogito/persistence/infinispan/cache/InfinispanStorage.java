@@ -51,15 +51,7 @@ public class InfinispanStorage<V> implements Storage<String, V> {
         return cache.remove(key);
     }
 
-    @Override
-    public boolean containsKey(String key) {
-        return cache.containsKey(key);
-    }
 
-    @Override
-    public void clear() {
-        cache.clear();
-    }
 
     @Override
     public String getRootType() {

@@ -36,11 +36,6 @@ public class InfinispanStorageService implements StorageService {
     final Map<String, RemoteCache<String, ?>> caches = new ConcurrentHashMap<>();
 
     @Override
-    public Storage<String, ObjectNode> getCache(String name) {
-        return getCache(name, ObjectNode.class, null);
-    }
-
-    @Override
     public <T> Storage<String, T> getCache(String name, Class<T> type) {
         return getCache(name, type, null);
     }
