@@ -13,6 +13,7 @@ import org.kie.kogito.index.model.Job;
 import org.kie.kogito.index.model.ProcessInstance;
 import org.kie.kogito.index.model.UserTaskInstance;
 import org.kie.kogito.persistence.api.Storage;
+import org.kie.kogito.persistence.api.StorageService;
 import org.kie.kogito.persistence.api.query.AttributeFilter;
 import org.kie.kogito.persistence.api.query.AttributeSort;
 
@@ -110,6 +111,8 @@ class StorageTest {
             assertQuery(jobs, "1,3", List.of(or(List.of(equalTo("priority", 1), and(List.of(equalTo("status", "ERROR"), not(isNull("endpoint"))))))), ASC);
             assertEquals(List.of(id + "-2"), jobs.query().filter(List.of(equalTo("processId", "queries"), like("id", id + "*")))
                     .sort(List.of(new AttributeSort("priority", DESC))).offset(1).limit(1).execute().stream().map(j -> j.id).collect(Collectors.toList()));
+            Storage<String, Job> byType = Arc.container().instance(StorageService.class).get().getCache(DataIndexStorageServiceImpl.JOBS_CACHE, Job.class);
+            assertEquals(3, byType.query().filter(List.of(like("id", id + "*"))).execute().size());
         } finally {
             stored.forEach(j -> jobs.remove(j.id));
         }

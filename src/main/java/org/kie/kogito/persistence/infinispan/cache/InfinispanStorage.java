@@ -51,8 +51,6 @@ public class InfinispanStorage<V> implements Storage<String, V> {
         return cache.remove(key);
     }
 
-
-
     @Override
     public String getRootType() {
         return rootType;

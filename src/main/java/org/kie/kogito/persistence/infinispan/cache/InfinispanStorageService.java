@@ -37,7 +37,7 @@ public class InfinispanStorageService implements StorageService {
 
     @Override
     public <T> Storage<String, T> getCache(String name, Class<T> type) {
-        return getCache(name, type, null);
+        return getCache(name, type, type.getName());
     }
 
     /** The cache, created if missing; of {@link ObjectNode} values, a JSON view of its protobuf entries. */
