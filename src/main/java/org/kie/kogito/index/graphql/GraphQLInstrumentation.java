@@ -38,7 +38,7 @@ public class GraphQLInstrumentation extends SimpleInstrumentation {
         }
         if (node.isArray()) {
             List<Object> values = new ArrayList<>();
-            node.forEach(values::add);
+            node.forEach(element -> values.add(value(element)));
             return values;
         }
         return node.isObject() ? node : node.isNumber() ? node.numberValue() : node.isBoolean() ? node.booleanValue() : node.asText();

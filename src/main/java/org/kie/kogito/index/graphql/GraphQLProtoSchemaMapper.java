@@ -1,6 +1,8 @@
 package org.kie.kogito.index.graphql;
 
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 import javax.enterprise.context.ApplicationScoped;
@@ -41,9 +43,10 @@ public class GraphQLProtoSchemaMapper {
 
     public void onDomainModelRegisteredEvent(@Observes DomainModelRegisteredEvent event) {
         Descriptor root = event.getRootType();
+        Set<String> built = new HashSet<>();
         GraphQLFieldDefinition query = GraphQLFieldDefinition.newFieldDefinition().name(root.getName())
-                .type(GraphQLList.list(objectType(root, root)))
-                .argument(GraphQLArgument.newArgument().name("where").type(argumentType(root, root)))
+                .type(GraphQLList.list(objectType(root, root, built)))
+                .argument(GraphQLArgument.newArgument().name("where").type(argumentType(root, root, built)))
                 .argument(GraphQLArgument.newArgument().name("orderBy").type(orderByType(root)))
                 .argument(GraphQLArgument.newArgument().name("pagination").type(GraphQLTypeReference.typeRef("Pagination")))
                 .build();
@@ -58,17 +61,19 @@ public class GraphQLProtoSchemaMapper {
         return message == root || message.getFullName().startsWith(KOGITO_TYPES) ? message.getName() : message.getFullName().replace('.', '_');
     }
 
-    private GraphQLObjectType objectType(Descriptor message, Descriptor root) {
+    /** A message's type, built once in a domain's schema: where the message comes again, a reference to that type. */
+    private GraphQLOutputType objectType(Descriptor message, Descriptor root, Set<String> built) {
         if (message.getFullName().startsWith(KOGITO_TYPES)) {
-            return kogitoTypes.computeIfAbsent(message.getFullName(), name -> newObjectType(message, root));
+            GraphQLObjectType type = kogitoTypes.get(message.getFullName());
+            return type != null ? type : kogitoTypes.merge(message.getFullName(), newObjectType(message, root, built), (old, created) -> old);
         }
-        return newObjectType(message, root);
+        return built.add(name(message, root)) ? newObjectType(message, root, built) : GraphQLTypeReference.typeRef(name(message, root));
     }
 
-    private GraphQLObjectType newObjectType(Descriptor message, Descriptor root) {
+    private GraphQLObjectType newObjectType(Descriptor message, Descriptor root, Set<String> built) {
         GraphQLObjectType.Builder type = GraphQLObjectType.newObject().name(name(message, root));
         for (FieldDescriptor field : message.getFields()) {
-            GraphQLOutputType fieldType = field.getMessageType() != null ? objectType(field.getMessageType(), root) : scalar(field);
+            GraphQLOutputType fieldType = field.getMessageType() != null ? objectType(field.getMessageType(), root, built) : scalar(field);
             type.field(GraphQLFieldDefinition.newFieldDefinition().name(field.getName())
                     .type(field.isRepeated() ? GraphQLList.list(fieldType) : fieldType));
         }
@@ -91,15 +96,18 @@ public class GraphQLProtoSchemaMapper {
     }
 
     /** The where argument of a message: its single fields' conditions, nested messages' arguments, and, or, not. */
-    private GraphQLInputObjectType argumentType(Descriptor message, Descriptor root) {
+    private GraphQLInputType argumentType(Descriptor message, Descriptor root, Set<String> built) {
         String name = name(message, root) + "Argument";
+        if (!built.add(name)) {
+            return GraphQLTypeReference.typeRef(name);
+        }
         GraphQLInputObjectType.Builder type = GraphQLInputObjectType.newInputObject().name(name)
                 .field(input("and", GraphQLList.list(GraphQLTypeReference.typeRef(name))))
                 .field(input("or", GraphQLList.list(GraphQLTypeReference.typeRef(name))))
                 .field(input("not", GraphQLTypeReference.typeRef(name)));
         for (FieldDescriptor field : message.getFields()) {
             if (!field.isRepeated() && !(field.getMessageType() != null && field.getMessageType().getFullName().startsWith(KOGITO_TYPES))) {
-                type.field(input(field.getName(), field.getMessageType() != null ? argumentType(field.getMessageType(), root) : conditions(field)));
+                type.field(input(field.getName(), field.getMessageType() != null ? argumentType(field.getMessageType(), root, built) : conditions(field)));
             }
         }
         return type.build();

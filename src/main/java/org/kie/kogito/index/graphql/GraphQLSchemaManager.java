@@ -3,12 +3,14 @@ package org.kie.kogito.index.graphql;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CompletableFuture;
 import java.util.function.BiConsumer;
 import java.util.function.BiFunction;
 import java.util.function.Consumer;
+import java.util.stream.Collectors;
 
 import javax.annotation.PostConstruct;
 import javax.enterprise.context.ApplicationScoped;
@@ -23,6 +25,13 @@ import org.kie.kogito.persistence.api.query.AttributeSort;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
+import graphql.language.ArrayValue;
+import graphql.language.BooleanValue;
+import graphql.language.EnumValue;
+import graphql.language.FloatValue;
+import graphql.language.IntValue;
+import graphql.language.ObjectValue;
+import graphql.language.StringValue;
 import graphql.schema.Coercing;
 import graphql.schema.DataFetcher;
 import graphql.schema.DataFetchingEnvironment;
@@ -57,9 +66,20 @@ public class GraphQLSchemaManager {
             return value;
         }
 
+        /** A value written in the query document: the same maps, lists, strings, numbers and booleans as a variable's. */
         @Override
         public Object parseLiteral(Object value) {
-            return value;
+            if (value instanceof ObjectValue) {
+                Map<String, Object> object = new LinkedHashMap<>();
+                ((ObjectValue) value).getObjectFields().forEach(field -> object.put(field.getName(), parseLiteral(field.getValue())));
+                return object;
+            }
+            if (value instanceof ArrayValue) {
+                return ((ArrayValue) value).getValues().stream().map(this::parseLiteral).collect(Collectors.toList());
+            }
+            return value instanceof StringValue ? ((StringValue) value).getValue() : value instanceof IntValue ? ((IntValue) value).getValue()
+                    : value instanceof FloatValue ? ((FloatValue) value).getValue() : value instanceof BooleanValue ? ((BooleanValue) value).isValue()
+                    : value instanceof EnumValue ? ((EnumValue) value).getName() : null;
         }
     }).build();
 

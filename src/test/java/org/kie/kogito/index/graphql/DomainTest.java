@@ -34,13 +34,15 @@ class DomainTest {
     @Test
     void aProcessEventWithVariablesIsFoundThroughTheDomainTypeOfTheSchemaPresentAtStart() throws Exception {
         String id = UUID.randomUUID().toString();
-        send("kogito-processinstances-events", processEvent(id, 1, "book", "{\"traveller\":{\"firstName\":\"" + id + "\"},\"trip\":{\"city\":\"Oslo\"}}"));
-        JsonArray travels = awaitData("{ Travels(where: {traveller: {firstName: {equal: \"" + id + "\"}}}) { id traveller { firstName } trip { city }"
+        send("kogito-processinstances-events", processEvent(id, 1, "book", "{\"traveller\":{\"firstName\":\"" + id + "\"},\"trip\":{\"city\":\"Oslo\"},\"guide\":{\"firstName\":\"Bo\"},\"tags\":[\"sea\",\"sun\"]}"));
+        JsonArray travels = awaitData("{ Travels(where: {traveller: {firstName: {equal: \"" + id + "\"}}}) { id traveller { firstName } trip { city } guide { firstName } tags"
                 + " metadata { processInstances { id state } } } }", "Travels", 1);
         assertNotNull(travels);
         JsonObject travel = travels.getJsonObject(0);
         assertEquals(id, travel.getString("id"));
         assertEquals("Oslo", travel.getJsonObject("trip").getString("city"));
+        assertEquals("Bo", travel.getJsonObject("guide").getString("firstName"));
+        assertEquals(new JsonArray().add("sea").add("sun"), travel.getJsonArray("tags"));
         assertEquals(new JsonObject().put("id", id).put("state", 1), travel.getJsonObject("metadata").getJsonArray("processInstances").getJsonObject(0));
     }
 
