@@ -14,10 +14,10 @@ public class VertxHttpProcessor$bodyHandler1176441513 implements StartupTask {
     public void deploy_0(StartupContext context, Object[] _steps) {
         _steps[2] = io.quarkus.runtime.generated.Config.HttpBuildTimeConfig;
         _steps[3] = io.quarkus.runtime.generated.Config.HttpConfiguration_2;
-        io.quarkus.vertx.http.runtime.HttpBuildTimeConfig vertxHttpConfig = (io.quarkus.vertx.http.runtime.HttpBuildTimeConfig) _steps[2];
+        io.quarkus.vertx.http.runtime.HttpBuildTimeConfig httpBuildTimeConfig = (io.quarkus.vertx.http.runtime.HttpBuildTimeConfig) _steps[2];
         io.quarkus.vertx.http.runtime.HttpConfiguration httpConfiguration = (io.quarkus.vertx.http.runtime.HttpConfiguration) _steps[3];
-        RuntimeValue<io.quarkus.vertx.http.runtime.HttpConfiguration> r_httpConfiguration = new RuntimeValue<>(httpConfiguration);
-        _steps[0] = new io.quarkus.vertx.http.runtime.VertxHttpRecorder(vertxHttpConfig, r_httpConfiguration);
+        RuntimeValue<io.quarkus.vertx.http.runtime.HttpConfiguration> httpConfigurationValue = new RuntimeValue<>(httpConfiguration);
+        _steps[0] = new io.quarkus.vertx.http.runtime.VertxHttpRecorder(httpBuildTimeConfig, httpConfigurationValue);
         io.quarkus.vertx.http.runtime.VertxHttpRecorder vertxHttpRecorder = (io.quarkus.vertx.http.runtime.VertxHttpRecorder) _steps[0];
         context.putValue("proxykey69",vertxHttpRecorder.createBodyHandler());
     }

@@ -14,10 +14,10 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
     public void deploy_0(StartupContext context, Object[] _steps) {
         _steps[30] = io.quarkus.runtime.generated.Config.HttpBuildTimeConfig;
         _steps[31] = io.quarkus.runtime.generated.Config.HttpConfiguration_2;
-        io.quarkus.vertx.http.runtime.HttpBuildTimeConfig vertxHttpConfig = (io.quarkus.vertx.http.runtime.HttpBuildTimeConfig) _steps[30];
+        io.quarkus.vertx.http.runtime.HttpBuildTimeConfig httpBuildTimeConfig = (io.quarkus.vertx.http.runtime.HttpBuildTimeConfig) _steps[30];
         io.quarkus.vertx.http.runtime.HttpConfiguration httpConfiguration = (io.quarkus.vertx.http.runtime.HttpConfiguration) _steps[31];
-        RuntimeValue<io.quarkus.vertx.http.runtime.HttpConfiguration> r_httpConfiguration = new RuntimeValue<>(httpConfiguration);
-        _steps[0] = new io.quarkus.vertx.http.runtime.VertxHttpRecorder(vertxHttpConfig, r_httpConfiguration);
+        RuntimeValue<io.quarkus.vertx.http.runtime.HttpConfiguration> httpConfigurationValue = new RuntimeValue<>(httpConfiguration);
+        _steps[0] = new io.quarkus.vertx.http.runtime.VertxHttpRecorder(httpBuildTimeConfig, httpConfigurationValue);
         io.quarkus.vertx.http.runtime.VertxHttpRecorder vertxHttpRecorder = (io.quarkus.vertx.http.runtime.VertxHttpRecorder) _steps[0];
         context.putValue("proxykey140",vertxHttpRecorder.initializeRouter((java.util.function.Supplier<io.vertx.core.Vertx>) context.getValue("proxykey50")));
         _steps[2] = new io.quarkus.vertx.http.runtime.BasicRoute();

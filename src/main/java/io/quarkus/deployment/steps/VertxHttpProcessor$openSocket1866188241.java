@@ -15,10 +15,10 @@ public class VertxHttpProcessor$openSocket1866188241 implements StartupTask {
         try {
         _steps[4] = io.quarkus.runtime.generated.Config.HttpBuildTimeConfig;
         _steps[5] = io.quarkus.runtime.generated.Config.HttpConfiguration_2;
-        io.quarkus.vertx.http.runtime.HttpBuildTimeConfig vertxHttpConfig = (io.quarkus.vertx.http.runtime.HttpBuildTimeConfig) _steps[4];
+        io.quarkus.vertx.http.runtime.HttpBuildTimeConfig httpBuildTimeConfig = (io.quarkus.vertx.http.runtime.HttpBuildTimeConfig) _steps[4];
         io.quarkus.vertx.http.runtime.HttpConfiguration httpConfiguration = (io.quarkus.vertx.http.runtime.HttpConfiguration) _steps[5];
-        RuntimeValue<io.quarkus.vertx.http.runtime.HttpConfiguration> r_httpConfiguration = new RuntimeValue<>(httpConfiguration);
-        _steps[0] = new io.quarkus.vertx.http.runtime.VertxHttpRecorder(vertxHttpConfig, r_httpConfiguration);
+        RuntimeValue<io.quarkus.vertx.http.runtime.HttpConfiguration> httpConfigurationValue = new RuntimeValue<>(httpConfiguration);
+        _steps[0] = new io.quarkus.vertx.http.runtime.VertxHttpRecorder(httpBuildTimeConfig, httpConfigurationValue);
         _steps[2] = new java.util.ArrayList(1);
         ((java.util.List) _steps[2]).add("graphql-ws");
         _steps[3] = ((java.util.List<java.lang.String>) _steps[2]);
