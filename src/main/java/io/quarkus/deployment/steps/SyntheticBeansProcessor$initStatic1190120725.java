@@ -22,22 +22,19 @@ public class SyntheticBeansProcessor$initStatic1190120725 implements StartupTask
         // synthetic bean identifiers mapped to their static values
         objects[2] = new HashMap<>();
         // io.quarkus.arc.runtime.ArcRecorder.initStaticSupplierBeans()
-        final Object proxy111;
-        proxy111 = context.getValue("proxykey111");
+        final Object proxy111 = context.getValue("proxykey111");
 
         ((HashMap<java.lang.String, java.lang.Object>) objects[2]).put(
                 "io_quarkus_smallrye_reactivemessaging_runtime_SmallRyeReactiveMessagingRecorder$SmallRyeReactiveMessagingContext_97d170e1550eee4afc0af065b78cda302a97674c",
                 proxy111);
         // io.quarkus.arc.runtime.ArcRecorder.initStaticSupplierBeans()
-        final Object proxy114;
-        proxy114 = context.getValue("proxykey114");
+        final Object proxy114 = context.getValue("proxykey114");
 
         ((HashMap<java.lang.String, java.lang.Object>) objects[2]).put(
                 "io_quarkus_qute_runtime_QuteRecorder$QuteContext_97d170e1550eee4afc0af065b78cda302a97674c",
                 proxy114);
         // io.quarkus.arc.runtime.ArcRecorder.initStaticSupplierBeans()
-        final Object proxy97;
-        proxy97 = context.getValue("proxykey97");
+        final Object proxy97 = context.getValue("proxykey97");
 
         ((HashMap<java.lang.String, java.lang.Object>) objects[2]).put(
                 "io_quarkus_qute_runtime_MessageBundleRecorder$BundleContext_97d170e1550eee4afc0af065b78cda302a97674c",

@@ -27,20 +27,16 @@ public class ThreadPoolSetup$createExecutor2117483448 implements StartupTask {
         objects[0] = new ExecutorRecorder((ThreadPoolConfig) objects[2]);
 
         // io.quarkus.runtime.ExecutorRecorder.setupRunTime()
-        final Object shutdownContext;
-        shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
+        final Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
 
         // io.quarkus.runtime.ExecutorRecorder.setupRunTime()
-        final Object proxy32;
-        proxy32 = context.getValue("proxykey32");
+        final Object proxy32 = context.getValue("proxykey32");
 
         // io.quarkus.runtime.ExecutorRecorder.setupRunTime()
-        final Object proxy39;
-        proxy39 = context.getValue("proxykey39");
+        final Object proxy39 = context.getValue("proxykey39");
 
         // io.quarkus.runtime.ExecutorRecorder.setupRunTime()
-        final Object proxy45;
-        proxy45 = ((ExecutorRecorder) objects[0]).setupRunTime((ShutdownContext) shutdownContext,
+        final Object proxy45 = ((ExecutorRecorder) objects[0]).setupRunTime((ShutdownContext) shutdownContext,
                 LaunchMode.valueOf("NORMAL"),
                 (ThreadFactory) proxy32, (ContextHandler) proxy39);
         context.putValue("proxykey45", proxy45);

@@ -32,16 +32,13 @@ public class VertxCoreProcessor$build1776260624 implements StartupTask {
         objects[4] = (List) objects[3];
 
         // io.quarkus.vertx.core.runtime.VertxCoreRecorder.configureVertx()
-        final Object shutdownContext;
-        shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
+        final Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
 
         // io.quarkus.vertx.core.runtime.VertxCoreRecorder.configureVertx()
-        final Object proxy45;
-        proxy45 = context.getValue("proxykey45");
+        final Object proxy45 = context.getValue("proxykey45");
 
         // io.quarkus.vertx.core.runtime.VertxCoreRecorder.configureVertx()
-        final Object proxy50;
-        proxy50 = ((VertxCoreRecorder) objects[0]).configureVertx(
+        final Object proxy50 = ((VertxCoreRecorder) objects[0]).configureVertx(
                 (VertxConfiguration) objects[2],
                 LaunchMode.valueOf("NORMAL"),
                 (ShutdownContext) shutdownContext,
@@ -50,13 +47,11 @@ public class VertxCoreProcessor$build1776260624 implements StartupTask {
         context.putValue("proxykey50", proxy50);
 
         // io.quarkus.vertx.core.runtime.VertxCoreRecorder.mainSupplier()
-        final Object proxy55;
-        proxy55 = ((VertxCoreRecorder) objects[0]).mainSupplier();
+        final Object proxy55 = ((VertxCoreRecorder) objects[0]).mainSupplier();
         context.putValue("proxykey55", proxy55);
 
         // io.quarkus.vertx.core.runtime.VertxCoreRecorder.bossSupplier()
-        final Object proxy56;
-        proxy56 = ((VertxCoreRecorder) objects[0]).bossSupplier();
+        final Object proxy56 = ((VertxCoreRecorder) objects[0]).bossSupplier();
         context.putValue("proxykey56", proxy56);
     }
 
