@@ -24,15 +24,12 @@ public class LoggingResourceProcessor$setupLoggingRuntimeInit1298511324 implemen
 
 	public void deploy_0(StartupContext startupContext, Object[] results) {
 		results[10] = Config.ConsoleRuntimeConfig;
-		results[0] = new LoggingSetupRecorder(new RuntimeValue<ConsoleRuntimeConfig>((ConsoleRuntimeConfig)(ConsoleRuntimeConfig) results[10]));
+		results[0] = new LoggingSetupRecorder(new RuntimeValue<ConsoleRuntimeConfig>((ConsoleRuntimeConfig) results[10]));
 		results[2] = Config.LogConfig;
 		results[3] = Config.LogBuildTimeConfig;
 		results[4] = new ArrayList();
-		results[5] = ((List)(ArrayList) results[4]);
 		results[6] = new ArrayList();
-		results[7] = ((List)(ArrayList) results[6]);
 		results[8] = new ArrayList();
-		results[9] = ((List)(ArrayList) results[8]);
-		 ((LoggingSetupRecorder)(LoggingSetupRecorder) results[0]).initializeLogging((LogConfig)(LogConfig) results[2],(LogBuildTimeConfig)(LogBuildTimeConfig) results[3], false, null,(List)(ArrayList) results[5],(List)(ArrayList) results[7],(List)(ArrayList) results[9], (RuntimeValue)startupContext.getValue("proxykey61"), LaunchMode.valueOf("NORMAL"));
+		((LoggingSetupRecorder) results[0]).initializeLogging((LogConfig) results[2],(LogBuildTimeConfig) results[3], false, null,(List) results[4],(List) results[6],(List) results[8], (RuntimeValue)startupContext.getValue("proxykey61"), LaunchMode.valueOf("NORMAL"));
 	}
 }

@@ -19,9 +19,7 @@ public class MessageBundleProcessor$initBundleContext87446725 implements Startup
 	public void deploy_0(StartupContext startupContext, Object[] results) {
 		results[0] = new MessageBundleRecorder();
 		results[2] = new HashMap();
-		results[3] = ((Map)(HashMap) results[2]);
 		results[4] = new HashMap();
-		results[5] = ((Map)(HashMap) results[4]);
-		startupContext.putValue("proxykey97", ((MessageBundleRecorder)(MessageBundleRecorder) results[0]).createContext((Map)(HashMap) results[3], (Map)(HashMap) results[5]));
+		startupContext.putValue("proxykey97", ((MessageBundleRecorder) results[0]).createContext((Map) results[2], (Map) results[4]));
 	}
 }

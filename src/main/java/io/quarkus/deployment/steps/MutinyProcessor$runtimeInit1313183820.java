@@ -18,6 +18,6 @@ public class MutinyProcessor$runtimeInit1313183820 implements StartupTask {
 
 	public void deploy_0(StartupContext startupContext, Object[] results) {
 		results[0] = new MutinyInfrastructure();
-		((MutinyInfrastructure)(MutinyInfrastructure) results[0]).configureMutinyInfrastructure((ExecutorService)startupContext.getValue("proxykey45"), (ShutdownContext)startupContext.getValue("io.quarkus.runtime.ShutdownContext"));
+		((MutinyInfrastructure) results[0]).configureMutinyInfrastructure((ExecutorService)startupContext.getValue("proxykey45"), (ShutdownContext)startupContext.getValue("io.quarkus.runtime.ShutdownContext"));
 	}
 }

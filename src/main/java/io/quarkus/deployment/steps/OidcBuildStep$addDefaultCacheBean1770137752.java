@@ -20,6 +20,6 @@ public class OidcBuildStep$addDefaultCacheBean1770137752 implements StartupTask 
 	public void deploy_0(StartupContext startupContext, Object[] results) {
 		results[0] = new OidcRecorder();
 		results[2] = Config.OidcConfig;
-		startupContext.putValue("proxykey63", ((OidcRecorder)(OidcRecorder) results[0]).setupTokenCache((OidcConfig)(OidcConfig) results[2], (Supplier)startupContext.getValue("proxykey50")));
+		startupContext.putValue("proxykey63", ((OidcRecorder) results[0]).setupTokenCache((OidcConfig) results[2], (Supplier)startupContext.getValue("proxykey50")));
 	}
 }

@@ -22,6 +22,6 @@ public class OidcBuildStep$setup635434700 implements StartupTask {
 		results[0] = new OidcRecorder();
 		results[2] = Config.OidcConfig;
 		results[3] = Config.TlsConfig;
-		startupContext.putValue("proxykey65", ((OidcRecorder)(OidcRecorder) results[0]).setup((OidcConfig)(OidcConfig) results[2], (Supplier)startupContext.getValue("proxykey50"), (TlsConfig)(TlsConfig) results[3]));
+		startupContext.putValue("proxykey65", ((OidcRecorder) results[0]).setup((OidcConfig) results[2], (Supplier)startupContext.getValue("proxykey50"), (TlsConfig) results[3]));
 	}
 }
