@@ -9,6 +9,8 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
+import javax.ws.rs.Priorities;
+
 import org.jboss.resteasy.reactive.common.core.Serialisers;
 import org.jboss.resteasy.reactive.common.model.ResourceReader;
 import org.jboss.resteasy.reactive.common.model.ResourceWriter;
@@ -32,7 +34,7 @@ public class JaxrsClientReactiveProcessor$setupClientProxies1043015507 implement
 		.setMediaTypeStrings(Collections.singletonList("application/json"))
 		.setFactory((BeanFactory)startupContext.getValue("proxykey145"))
 		.setBuiltin(false)
-		.setPriority(5000);
+		.setPriority(Priorities.USER);
 		((JaxrsClientReactiveRecorder) results[0]).registerWriter((Serialisers)startupContext.getValue("proxykey141"), "java.lang.Object", (ResourceWriter) results[2]);
 		startupContext.putValue("proxykey147", ((JaxrsClientReactiveRecorder) results[0]).factory("io.quarkus.resteasy.reactive.jackson.runtime.serialisers.vertx.VertxJsonArrayBasicMessageBodyWriter", (BeanContainer)startupContext.getValue("proxykey130")));
 		results[4] = new ResourceWriter();
@@ -40,7 +42,7 @@ public class JaxrsClientReactiveProcessor$setupClientProxies1043015507 implement
 		.setMediaTypeStrings(Collections.singletonList("application/json"))
 		.setFactory((BeanFactory)startupContext.getValue("proxykey147"))
 		.setBuiltin(false)
-		.setPriority(5000);
+		.setPriority(Priorities.USER);
 		((JaxrsClientReactiveRecorder) results[0]).registerWriter((Serialisers)startupContext.getValue("proxykey141"), "io.vertx.core.json.JsonArray", (ResourceWriter) results[4]);
 		startupContext.putValue("proxykey148", ((JaxrsClientReactiveRecorder) results[0]).factory("io.quarkus.resteasy.reactive.jackson.runtime.serialisers.vertx.VertxJsonObjectBasicMessageBodyWriter", (BeanContainer)startupContext.getValue("proxykey130")));
 		results[6] = new ResourceWriter();
@@ -48,7 +50,7 @@ public class JaxrsClientReactiveProcessor$setupClientProxies1043015507 implement
 		.setMediaTypeStrings(Collections.singletonList("application/json"))
 		.setFactory((BeanFactory)startupContext.getValue("proxykey148"))
 		.setBuiltin(false)
-		.setPriority(5000);
+		.setPriority(Priorities.USER);
 		((JaxrsClientReactiveRecorder) results[0]).registerWriter((Serialisers)startupContext.getValue("proxykey141"), "io.vertx.core.json.JsonObject", (ResourceWriter) results[6]);
 		startupContext.putValue("proxykey149", ((JaxrsClientReactiveRecorder) results[0]).factory("org.jboss.resteasy.reactive.server.jackson.JacksonBasicMessageBodyReader", (BeanContainer)startupContext.getValue("proxykey130")));
 		results[8] = new ResourceReader();
@@ -56,7 +58,7 @@ public class JaxrsClientReactiveProcessor$setupClientProxies1043015507 implement
 		.setMediaTypeStrings(Collections.singletonList("application/json"))
 		.setFactory((BeanFactory)startupContext.getValue("proxykey149"))
 		.setBuiltin(true)
-		.setPriority(5000);
+		.setPriority(Priorities.USER);
 		((JaxrsClientReactiveRecorder) results[0]).registerReader((Serialisers)startupContext.getValue("proxykey141"), "java.lang.Object", (ResourceReader) results[8]);
 		startupContext.putValue("proxykey150", ((JaxrsClientReactiveRecorder) results[0]).factory("io.quarkus.resteasy.reactive.jackson.runtime.serialisers.vertx.VertxJsonArrayBasicMessageBodyReader", (BeanContainer)startupContext.getValue("proxykey130")));
 		results[10] = new ResourceReader();
@@ -64,7 +66,7 @@ public class JaxrsClientReactiveProcessor$setupClientProxies1043015507 implement
 		.setMediaTypeStrings(Collections.singletonList("application/json"))
 		.setFactory((BeanFactory)startupContext.getValue("proxykey150"))
 		.setBuiltin(true)
-		.setPriority(5000);
+		.setPriority(Priorities.USER);
 		((JaxrsClientReactiveRecorder) results[0]).registerReader((Serialisers)startupContext.getValue("proxykey141"), "io.vertx.core.json.JsonArray", (ResourceReader) results[10]);
 		startupContext.putValue("proxykey151", ((JaxrsClientReactiveRecorder) results[0]).factory("io.quarkus.resteasy.reactive.jackson.runtime.serialisers.vertx.VertxJsonObjectBasicMessageBodyReader", (BeanContainer)startupContext.getValue("proxykey130")));
 		results[12] = new ResourceReader();
@@ -72,7 +74,7 @@ public class JaxrsClientReactiveProcessor$setupClientProxies1043015507 implement
 		.setMediaTypeStrings(Collections.singletonList("application/json"))
 		.setFactory((BeanFactory)startupContext.getValue("proxykey151"))
 		.setBuiltin(true)
-		.setPriority(5000);
+		.setPriority(Priorities.USER);
 		((JaxrsClientReactiveRecorder) results[0]).registerReader((Serialisers)startupContext.getValue("proxykey141"), "io.vertx.core.json.JsonObject", (ResourceReader) results[12]);
 		results[14] = new HashMap();
 		((JaxrsClientReactiveRecorder) results[0]).setupClientProxies((Map) results[14], Collections.emptyMap());
