@@ -38,6 +38,7 @@ import org.jboss.jandex.Type;
 import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.ClassVisitor;
 import org.objectweb.asm.ClassWriter;
+import org.objectweb.asm.Opcodes;
 
 import io.netty.channel.EventLoopGroup;
 import io.quarkus.arc.Arc;
@@ -65,6 +66,7 @@ import io.quarkus.oidc.TokenIntrospectionCache;
 import io.quarkus.oidc.UserInfoCache;
 import io.quarkus.oidc.runtime.DefaultTokenIntrospectionUserInfoCache;
 import io.quarkus.oidc.runtime.TenantConfigBean;
+import io.quarkus.qute.TemplateExtension;
 import io.quarkus.qute.generator.ExtensionMethodGenerator;
 import io.quarkus.qute.runtime.MessageBundleRecorder;
 import io.quarkus.qute.runtime.QuteRecorder;
@@ -79,8 +81,8 @@ import io.smallrye.context.SmallRyeManagedExecutor;
 import io.vertx.core.Vertx;
 
 /**
- * Writes, during the build, the classes that Quarkus's build generates and the first commit's
- * {@code Default_ComponentsProvider} and {@code QuteProcessor} task name: ArC's beans, client proxies,
+ * Writes, during the build, the classes that Quarkus's build generates and that
+ * {@code Default_ComponentsProvider} and the {@code QuteProcessor} task name: ArC's beans, client proxies,
  * subclasses, observers and annotation literals (arc-processor), with the bytecode transformations ArC asks
  * for, and the Qute template extension value resolvers (qute-generator).
  * Arguments: the provider's source file and the class output folder.
@@ -162,7 +164,7 @@ public class GenerateClasses {
                 .setApplicationClassPredicate(n -> n.toString().startsWith("org.kie."))
                 .setRemoveUnusedBeans(false)
                 .setTransformUnproxyableClasses(true)
-                .addExcludeType(c -> (c.flags() & 0x2000) == 0 && !beanClasses.contains(c.name())) // annotations stay
+                .addExcludeType(c -> (c.flags() & Opcodes.ACC_ANNOTATION) == 0 && !beanClasses.contains(c.name())) // annotations stay
                 .addAnnotationTransformer(new AnnotationsTransformer() {
                     @Override
                     public boolean appliesTo(AnnotationTarget.Kind kind) {
@@ -290,8 +292,7 @@ public class GenerateClasses {
         for (String root : configRoots()) {
             DotName name = DotName.createSimple(root);
             context.configure(name).types(Type.create(name, Type.Kind.CLASS)).scope(Dependent.class).creator(m -> {
-                ResultHandle value = m.readStaticField(FieldDescriptor.of(CONFIG, name.withoutPackagePrefix(), root));
-                m.returnValue(value);
+                m.returnValue(m.readStaticField(FieldDescriptor.of(CONFIG, name.withoutPackagePrefix(), root)));
             }).done();
         }
         supplied(context, Vertx.class, Singleton.class, null, Vertx.class).done();
@@ -428,7 +429,7 @@ public class GenerateClasses {
                 if (annotation == null) {
                     int flags = method.flags();
                     if (classLevel == null || !java.lang.reflect.Modifier.isStatic(flags) || java.lang.reflect.Modifier.isPrivate(flags)
-                            || (flags & 0x1000) != 0 || method.returnType().kind() == Type.Kind.VOID
+                            || (flags & Opcodes.ACC_SYNTHETIC) != 0 || method.returnType().kind() == Type.Kind.VOID
                             || (value(classLevel, "namespace", "").isEmpty() && method.parameters().isEmpty())) {
                         continue;
                     }
@@ -436,7 +437,7 @@ public class GenerateClasses {
                 }
                 String matchName = value(annotation, "matchName", method.name());
                 String matchRegex = value(annotation, "matchRegex", null);
-                int priority = annotation.value("priority") == null ? 5 : annotation.value("priority").asInt();
+                int priority = annotation.value("priority") == null ? TemplateExtension.DEFAULT_PRIORITY : annotation.value("priority").asInt();
                 String namespace = value(annotation, "namespace", "");
                 if (namespace.isEmpty()) {
                     generator.generate(method, matchName, matchRegex, priority);
