@@ -21,8 +21,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 public class KogitoRuntimeServer {
 
-    static final String I = "/management/processes/[^/]+/instances/[^/]+";
-    static final String CALLS = "DELETE " + I + "(/nodeInstances/[^/]+)?|POST " + I + "/(retrigger|skip|nodes/[^/]+|nodeInstances/[^/]+)"
+    static final String INSTANCE = "/management/processes/[^/]+/instances/[^/]+";
+    static final String CALLS = "DELETE " + INSTANCE + "(/nodeInstances/[^/]+)?|POST " + INSTANCE + "/(retrigger|skip|nodes/[^/]+|nodeInstances/[^/]+)"
             + "|PUT /[^/]+/[^/]+|(DELETE|PATCH) /jobs/[^/]+";
 
     public static void main(String[] args) throws Exception {
@@ -43,19 +43,19 @@ public class KogitoRuntimeServer {
             String auth = ex.getRequestHeaders().getFirst("Authorization");
             received.add(call + (body.isEmpty() ? "" : " " + body) + (auth == null ? "" : " | Authorization: " + auth));
             if (!call.matches(CALLS)) {
-                send(ex, 404, "application/json", "{\"message\":\"no such call: " + q(call) + "\"}");
+                send(ex, 404, "application/json", "{\"message\":\"no such call: " + escape(call) + "\"}");
             } else if (path.matches(".*/fail[^/]*(/.*)?")) {
-                send(ex, 500, "application/json", "{\"message\":\"failed: " + q(call) + "\"}");
+                send(ex, 500, "application/json", "{\"message\":\"failed: " + escape(call) + "\"}");
             } else {
-                send(ex, 200, "application/json", "{\"method\":\"" + method + "\",\"path\":\"" + q(path) + "\""
-                        + (body.isEmpty() ? "" : ",\"body\":\"" + q(body) + "\"") + "}");
+                send(ex, 200, "application/json", "{\"method\":\"" + method + "\",\"path\":\"" + escape(path) + "\""
+                        + (body.isEmpty() ? "" : ",\"body\":\"" + escape(body) + "\"") + "}");
             }
         });
         server.start();
         System.out.println("Kogito runtime stand-in listening on http://localhost:" + port);
     }
 
-    static String q(String text) {
+    static String escape(String text) {
         return text.replace("\\", "\\\\").replace("\"", "\\\"");
     }
 

@@ -27,22 +27,22 @@ class OidcTest {
 
     @Test
     void graphqlNeedsABearerTokenHealthDoesNotAndTheResolverPicksTheTenant() throws Exception {
-        int oidc = Integer.getInteger("quarkus.http.port", 8180) + 7, port = oidc + 1;
+        int oidcPort = Integer.getInteger("quarkus.http.port", 8180) + 7, port = oidcPort + 1;
         File oidcLog = File.createTempFile("oidc", ".log"), log = File.createTempFile("data-index-oidc", ".log");
-        Process stub = start(oidcLog, "stubs/oidc/OidcServer.java", "" + oidc);
+        Process stub = start(oidcLog, "stubs/oidc/OidcServer.java", "" + oidcPort);
         Process service = null;
         try {
             waitFor(oidcLog, "listening");
             service = start(log, "-Dquarkus.http.port=" + port, "-Dquarkus.oidc.tenant-enabled=true",
-                    "-Dquarkus.oidc.auth-server-url=http://localhost:" + oidc, "-Dkogito.data-index.auth.web-app-path=/graphql/other",
-                    "-Dkogito.data-index.auth.web-app-tenant=other", "-Dquarkus.oidc.other.auth-server-url=http://localhost:" + oidc,
+                    "-Dquarkus.oidc.auth-server-url=http://localhost:" + oidcPort, "-Dkogito.data-index.auth.web-app-path=/graphql/other",
+                    "-Dkogito.data-index.auth.web-app-tenant=other", "-Dquarkus.oidc.other.auth-server-url=http://localhost:" + oidcPort,
                     "-Dquarkus.oidc.other.token.issuer=elsewhere", "-cp", System.getProperty("java.class.path"),
                     GeneratedMain.class.getName());
             waitFor(log, "Listening on");
             String base = "http://localhost:" + port, query = "{\"query\":\"{__typename}\"}";
             assertEquals(401, send(HttpRequest.newBuilder(URI.create(base + "/graphql")), query).statusCode(), Files.readString(log.toPath()));
             assertEquals(200, send(HttpRequest.newBuilder(URI.create(base + "/q/health/live")), null).statusCode());
-            String token = send(HttpRequest.newBuilder(URI.create("http://localhost:" + oidc + "/token"))
+            String token = send(HttpRequest.newBuilder(URI.create("http://localhost:" + oidcPort + "/token"))
                     .header("Content-Type", "application/x-www-form-urlencoded"), "username=alice").body()
                     .replaceAll(".*\"access_token\":\"([^\"]+)\".*", "$1");
             int status = send(HttpRequest.newBuilder(URI.create(base + "/graphql")).header("Authorization", "Bearer " + token), query).statusCode();

@@ -142,8 +142,8 @@ public final class Config {
         ctor.setAccessible(true);
         Object o = ctor.newInstance();
         for (Field f : fields(type)) {
-            String pn = propertyName(f), name = pn.isEmpty() ? prefix : prefix + "." + pn;
-            set(f, o, () -> value(config, name, f, f.getGenericType(), pn.isEmpty() ? level : null), name);
+            String property = propertyName(f), name = property.isEmpty() ? prefix : prefix + "." + property;
+            set(f, o, () -> value(config, name, f, f.getGenericType(), property.isEmpty() ? level : null), name);
         }
         return o;
     }

@@ -136,8 +136,8 @@ public class GraphQLSchemaManager {
     }
 
     /** Changes the schema, for example to add a domain's types: queries run on the schema as it is then. */
-    public synchronized void transform(Consumer<GraphQLSchema.Builder> builder) {
-        schema = schema.transform(builder);
+    public synchronized void transform(Consumer<GraphQLSchema.Builder> change) {
+        schema = schema.transform(change);
     }
 
     /** A query over the storage with the field's where, orderBy and pagination arguments. */

@@ -33,7 +33,7 @@ public class ProtobufMonitorService {
 
     @Inject
     @ConfigProperty(name = "kogito.protobuf.folder")
-    Optional<String> protoFiles;
+    Optional<String> protoFolder;
 
     @Inject
     ProtobufService protobufService;
@@ -41,10 +41,10 @@ public class ProtobufMonitorService {
     private volatile WatchService watchService;
 
     public void startMonitoring() throws IOException {
-        if (protoFiles.isEmpty()) {
+        if (protoFolder.isEmpty()) {
             return;
         }
-        Path folder = Paths.get(protoFiles.get());
+        Path folder = Paths.get(protoFolder.get());
         try (Stream<Path> files = Files.list(folder)) {
             files.filter(file -> file.toString().endsWith(".proto")).sorted().forEach(this::register);
         }

@@ -25,25 +25,25 @@ import static org.kie.kogito.index.api.KogitoRuntimeClientTest.received;
 class MutationsTest {
 
     static final String ID = UUID.randomUUID().toString(), MGMT = "/management/processes/travels/instances/" + ID;
-    static DataIndexStorageService STORAGE;
+    static DataIndexStorageService storage;
 
     @BeforeAll
     static void index() throws Exception {
-        STORAGE = Arc.container().instance(DataIndexStorageService.class).get();
+        storage = Arc.container().instance(DataIndexStorageService.class).get();
         org.kie.kogito.index.api.KogitoRuntimeClientTest.start();
-        STORAGE.getProcessInstancesCache().put(ID, instance(ID));
-        STORAGE.getProcessInstancesCache().put("fail-" + ID, instance("fail-" + ID));
+        storage.getProcessInstancesCache().put(ID, instance(ID));
+        storage.getProcessInstancesCache().put("fail-" + ID, instance("fail-" + ID));
         Job job = new Job();
         job.id = ID;
         job.endpoint = "http://localhost:" + PORT + "/jobs";
-        STORAGE.getJobsCache().put(ID, job);
+        storage.getJobsCache().put(ID, job);
     }
 
     @AfterAll
     static void remove() {
-        STORAGE.getProcessInstancesCache().remove(ID);
-        STORAGE.getProcessInstancesCache().remove("fail-" + ID);
-        STORAGE.getJobsCache().remove(ID);
+        storage.getProcessInstancesCache().remove(ID);
+        storage.getProcessInstancesCache().remove("fail-" + ID);
+        storage.getJobsCache().remove(ID);
     }
 
     @BeforeEach
