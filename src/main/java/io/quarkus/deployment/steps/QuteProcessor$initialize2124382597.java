@@ -47,7 +47,7 @@ public class QuteProcessor$initialize2124382597 implements StartupTask {
 		results[10] = new HashMap();
 		results[8] = new ArrayList();
 		((List) results[8]).add("kogito-cache-default.xml");
-		((Map) results[10]).put("kogito-cache-default", (ArrayList) results[8]);
+		((Map) results[10]).put("kogito-cache-default", results[8]);
 		startupContext.putValue("proxykey114", ((QuteRecorder) results[0]).createContext((List) results[2], (List) results[4], (List) results[6], (Map) results[10]));
 	}
 }
