@@ -63,6 +63,7 @@ public class InfinispanStorageService implements StorageService {
         caches.forEach((name, cache) -> {
             if (remove) {
                 manager.administration().removeCache(name);
+                caches.remove(name);
             } else {
                 cache.clear();
             }
