@@ -61,8 +61,11 @@ public class ProtobufMonitorService {
         try {
             for (WatchKey key = watchService.take(); key.reset(); key = watchService.take()) {
                 for (WatchEvent<?> event : key.pollEvents()) {
+                    if (event.kind() == StandardWatchEventKinds.OVERFLOW) {
+                        continue;
+                    }
                     Path file = folder.resolve((Path) event.context());
-                    if (file.toString().endsWith(".proto") && Files.size(file) > 0) {
+                    if (file.toString().endsWith(".proto") && file.toFile().length() > 0) {
                         register(file);
                     }
                 }

@@ -52,7 +52,7 @@ public class ProtobufService {
         if (processId == null || model == null) {
             throw new IllegalArgumentException(name + " names no process (option kogito_id) or model (option kogito_model)");
         }
-        String rootType = descriptor.getPackage() + "." + model.getValue();
+        String rootType = descriptor.getPackage() == null ? model.getValue().toString() : descriptor.getPackage() + "." + model.getValue();
         schemaEvent.fire(new SchemaRegisteredEvent(new SchemaType(PROTO_SCHEMA_TYPE), name, content, processId.getValue().toString(), rootType));
         descriptorEvent.fire(new FileDescriptorRegisteredEvent(descriptor, processId.getValue().toString(), rootType));
     }

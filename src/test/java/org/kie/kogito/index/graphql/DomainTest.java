@@ -1,6 +1,7 @@
 package org.kie.kogito.index.graphql;
 
 import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.UUID;
 
 import org.junit.jupiter.api.Test;
@@ -48,8 +49,10 @@ class DomainTest {
 
     @Test
     void aSchemaAddedWhileRunningIsPickedUp() throws Exception {
+        // a link to no file is seen first; the schema itself declares no package
+        Files.createSymbolicLink(RunningService.PROTOBUF_FOLDER.resolve("gone.proto"), Paths.get("missing.proto"));
         String schema = new String(DomainTest.class.getResourceAsStream("/travels.proto").readAllBytes())
-                .replace("travels", "flights").replace("Travels", "Flights");
+                .replace("package org.acme.travels;", "").replace("travels", "flights").replace("Travels", "Flights");
         Files.writeString(RunningService.PROTOBUF_FOLDER.resolve("flights.proto"), schema);
         assertNotNull(awaitData("{ Flights { id } }", "Flights", 0));
     }
